@@ -1,0 +1,5 @@
+package com.selnelor.hipanel.interfaces;
+
+public interface IDeviceSetting {
+    String getName();
+}
