@@ -1,0 +1,140 @@
+/*
+ * Stand-in for the board communication library Communication_DPT.dll, which is not to be had.
+ * Built as a Linux shared object under that file name and loaded by JNA (com.selnelor.vrc.jna.HiVRCByJNA)
+ * from <install folder>/Resources/Common/. It holds one connection to the board, by TCP or by a
+ * serial device, sends the key codes over it as they are given, and keeps the last error text.
+ */
+#include <arpa/inet.h>
+#include <errno.h>
+#include <fcntl.h>
+#include <netinet/in.h>
+#include <poll.h>
+#include <stdio.h>
+#include <string.h>
+#include <sys/socket.h>
+#include <termios.h>
+#include <unistd.h>
+
+static int conn = -1;
+static int header_format;
+static char err[256] = "";
+
+static int fail(const char *what, const char *name)
+{
+	snprintf(err, sizeof err, "%s %s failed: %s", what, name, strerror(errno));
+	return 0;
+}
+
+static speed_t speed_of(int baudrate)
+{
+	static const struct { int rate; speed_t speed; } rates[] = {
+		{ 1200, B1200 }, { 2400, B2400 }, { 4800, B4800 }, { 9600, B9600 }, { 19200, B19200 },
+		{ 38400, B38400 }, { 57600, B57600 }, { 115200, B115200 }, { 230400, B230400 }, { 460800, B460800 },
+		{ 921600, B921600 },
+	};
+	for (unsigned i = 0; i < sizeof rates / sizeof rates[0]; i++)
+		if (rates[i].rate == baudrate)
+			return rates[i].speed;
+	return B0; /* no such line speed: the device keeps its own */
+}
+
+int StartEthernetConnection(const char *serverIP, int destPort)
+{
+	struct sockaddr_in addr = { .sin_family = AF_INET, .sin_port = htons(destPort) };
+	if (conn >= 0) {
+		snprintf(err, sizeof err, "A connection is already open");
+		return 0;
+	}
+	if (serverIP == NULL || inet_pton(AF_INET, serverIP, &addr.sin_addr) != 1) {
+		snprintf(err, sizeof err, "Invalid IP address: %s", serverIP ? serverIP : "(null)");
+		return 0;
+	}
+	int fd = socket(AF_INET, SOCK_STREAM, 0);
+	if (fd < 0)
+		return fail("Socket for", serverIP);
+	if (connect(fd, (struct sockaddr *) &addr, sizeof addr) != 0) {
+		fail("Connection to", serverIP);
+		close(fd);
+		return 0;
+	}
+	conn = fd;
+	return 1;
+}
+
+int StartUARTConnectionWithoutParam(const char *uartPortName, int baudrate)
+{
+	struct termios tio;
+	if (conn >= 0) {
+		snprintf(err, sizeof err, "A connection is already open");
+		return 0;
+	}
+	if (uartPortName == NULL) {
+		snprintf(err, sizeof err, "No serial port given");
+		return 0;
+	}
+	int fd = open(uartPortName, O_RDWR | O_NOCTTY);
+	if (fd < 0)
+		return fail("Opening", uartPortName);
+	if (tcgetattr(fd, &tio) == 0) {
+		cfmakeraw(&tio);
+		speed_t speed = speed_of(baudrate);
+		if (speed != B0)
+			cfsetspeed(&tio, speed);
+		tcsetattr(fd, TCSANOW, &tio);
+	}
+	conn = fd;
+	return 1;
+}
+
+int EndConnection(void)
+{
+	if (conn < 0) {
+		snprintf(err, sizeof err, "No connection is open");
+		return 0;
+	}
+	close(conn);
+	conn = -1;
+	return 1;
+}
+
+void PresetHeaderCmd(int headFormat)
+{
+	header_format = headFormat;
+}
+
+int WriteMSGWithoutCmd(const char *str, int byteCount)
+{
+	if (conn < 0) {
+		snprintf(err, sizeof err, "No connection is open");
+		return 0;
+	}
+	for (int sent = 0; sent < byteCount;) {
+		ssize_t n = write(conn, str + sent, byteCount - sent);
+		if (n <= 0)
+			return fail("Writing to", "the board");
+		sent += n;
+	}
+	return 1;
+}
+
+/* Reads what the board sent within a second; the caller's strings are read-only, so the bytes are
+ * only counted. */
+int ReadMSGWithoutCmd(const char *readData, int byteLen, const char *regData, int byteCount)
+{
+	char buf[256];
+	struct pollfd p = { .fd = conn, .events = POLLIN };
+	(void) readData; (void) regData; (void) byteCount;
+	if (conn < 0) {
+		snprintf(err, sizeof err, "No connection is open");
+		return 0;
+	}
+	if (poll(&p, 1, 1000) <= 0)
+		return 0;
+	ssize_t n = read(conn, buf, byteLen < (int) sizeof buf ? byteLen : (int) sizeof buf);
+	return n < 0 ? fail("Reading from", "the board") : (int) n;
+}
+
+const char *GetStrErr(void)
+{
+	return err;
+}

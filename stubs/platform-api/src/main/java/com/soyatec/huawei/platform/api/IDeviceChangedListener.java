@@ -1,0 +1,8 @@
+/* Stand-in for the host product's device API: only the members the HiPanel plug-in calls. */
+package com.soyatec.huawei.platform.api;
+
+import com.soyatec.huawei.platform.api.chips.Chip;
+
+public interface IDeviceChangedListener {
+	void deviceChanged(Chip chip);
+}
