@@ -109,7 +109,10 @@ int WriteMSGWithoutCmd(const char *str, int byteCount)
 		return 0;
 	}
 	for (int sent = 0; sent < byteCount;) {
-		ssize_t n = write(conn, str + sent, byteCount - sent);
+		/* a socket whose peer has gone must give an error, not SIGPIPE */
+		ssize_t n = send(conn, str + sent, byteCount - sent, MSG_NOSIGNAL);
+		if (n < 0 && errno == ENOTSOCK)
+			n = write(conn, str + sent, byteCount - sent);
 		if (n <= 0)
 			return fail("Writing to", "the board");
 		sent += n;

@@ -6,6 +6,7 @@ package standin.host;
 
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.application.IWorkbenchConfigurer;
@@ -29,6 +30,7 @@ public class HostApplication implements IApplication {
 				}
 
 				public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer) {
+					configurer.setInitialSize(new Point(1280, 900));
 					return new WorkbenchWindowAdvisor(configurer) {
 					};
 				}

@@ -1,0 +1,10 @@
+package com.selnelor.tests;
+
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.junit.runners.Suite.SuiteClasses;
+
+@RunWith(Suite.class)
+@SuiteClasses({ com.selnelor.tests.vrc.VrcTest.class })
+public class AllTests {
+}
