@@ -409,6 +409,21 @@ public class HI_DRV_PANEL_INFO_S {
         HI_DRV_PIXEL_BITWIDTH_BUTT;
     }
 
+    /** 面板OD模式设置 */
+    public enum HI_DRV_PANEL_OD_MODE_E {
+        /** 不使能OD功能 */
+        HI_DRV_PANEL_OD_MODE_NONE,
+
+        /** OD模式 */
+        HI_DRV_PANEL_OD_MODE_OD,
+
+        /** MOD模式 */
+        HI_DRV_PANEL_OD_MODE_MOD,
+
+        /** 未知 */
+        HI_DRV_PANEL_OD_MODE_BUTT;
+    }
+
     /** 面板DEMURA模式设置 */
     public enum HI_DRV_PANEL_DEMURA_MODE_E {
         /** 不使能DEMURA功能 */
