@@ -1,0 +1,33 @@
+package com.selnelor.hipanel;
+
+import org.eclipse.ui.plugin.AbstractUIPlugin;
+import org.osgi.framework.BundleContext;
+
+/**
+ * The activator class controls the plug-in life cycle
+ */
+public class Activator extends AbstractUIPlugin {
+
+    // The plug-in ID
+    public static final String PLUGIN_ID = "com.selnelor.hipanel"; //$NON-NLS-1$
+
+    // The shared instance
+    private static Activator plugin;
+
+    public void start(BundleContext context) throws Exception {
+        super.start(context);
+        plugin = this;
+    }
+
+    public void stop(BundleContext context) throws Exception {
+        plugin = null;
+        super.stop(context);
+    }
+
+    /**
+     * Returns the shared instance, or null before the plug-in is started.
+     */
+    public static Activator getDefault() {
+        return plugin;
+    }
+}
