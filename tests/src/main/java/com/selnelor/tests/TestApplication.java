@@ -13,7 +13,7 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * Opens the workbench on the VRC perspective, runs AllTests on the UI thread once it is up, closes it, and
+ * Opens the workbench on the VRC perspective, runs the tests on the UI thread once it is up, closes it, and
  * exits with 1 when a test failed.
  */
 public class TestApplication implements IApplication {
@@ -41,7 +41,7 @@ public class TestApplication implements IApplication {
 					display.asyncExec(() -> {
 						JUnitCore junit = new JUnitCore();
 						junit.addListener(new org.junit.internal.TextListener(System.out));
-						result[0] = junit.run(AllTests.class);
+						result[0] = junit.run(testClasses());
 						PlatformUI.getWorkbench().close();
 					});
 				}
@@ -58,6 +58,21 @@ public class TestApplication implements IApplication {
 		}
 		System.out.println("TESTS: " + result[0].getRunCount() + " run, " + result[0].getFailureCount() + " failed");
 		return result[0].wasSuccessful() ? IApplication.EXIT_OK : Integer.valueOf(1);
+	}
+
+	/** AllTests, or the classes of this bundle named in the system property "tests" (comma-separated). */
+	private static Class<?>[] testClasses() {
+		String names = System.getProperty("tests", "");
+		if (names.isEmpty()) {
+			return new Class<?>[] { AllTests.class };
+		}
+		return java.util.Arrays.stream(names.split(",")).map(name -> {
+			try {
+				return Class.forName("com.selnelor.tests." + name.trim());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalArgumentException(e);
+			}
+		}).toArray(Class<?>[]::new);
 	}
 
 	public void stop() {
