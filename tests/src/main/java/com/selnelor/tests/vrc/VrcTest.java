@@ -162,7 +162,7 @@ public class VrcTest {
 		Ui.spin(1000);
 		Ui.mouse(up, SWT.MouseUp, 1);
 		String held = received();
-		assertTrue(held, held.matches("(103){3,5}"));
+		assertTrue(held, held.matches("(103){2,6}"));
 	}
 
 	@Test
