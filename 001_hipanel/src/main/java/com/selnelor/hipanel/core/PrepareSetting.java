@@ -883,9 +883,9 @@ public class PrepareSetting implements Setting {
 
         dataParam.setU32ChangeStep(changeStep);
 
-        // Only V550 reads these two fields from text. V620 and other series leave them as newly
-        // constructed.
-        if (PanelView.isHi3751V550Series()) {
+        // V550 and V620 read these two fields from text, as they are written for them. Other series
+        // leave them as newly constructed.
+        if (PanelView.isHi3751V550Series() || PanelView.isHi3751V620Series()) {
             dataParam.setBPnswap(importPanelValue.getbPnSwap().get(panelIndex));
             dataParam.setEnDefaultframerate(importPanelValue.getEnDefaultFrameRate().get(panelIndex));
         }
@@ -1147,6 +1147,7 @@ public class PrepareSetting implements Setting {
         m5DataParam.setbSupport48Hz(bSupport48Hz);
         // set en3DType
         m5DataParam.setEn3DType(en3DType);
+        m5DataParam.setEnLcdType(importPanelValue.getEnLcdType().get(panelIndex));
 
         // set enIntfType
         m5DataParam.setEnIntfType(enIntfType);

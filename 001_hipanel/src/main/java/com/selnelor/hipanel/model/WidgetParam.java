@@ -272,7 +272,7 @@ public class WidgetParam {
 			param.setEnEncoderType(enEncoderType);
 		}else if(M5DataParam.M5DATA_PARAM_ATTRNAME.enScrambleType.name().equals(attrName.toString())){
 			int enScrambleType = ((Combo)subControl).getSelectionIndex();
-			param.setEnBlankTbkType(enScrambleType);
+			param.setEnScrambleType(enScrambleType);
 		}else if(M5DataParam.M5DATA_PARAM_ATTRNAME.u32SettingPos.name().equals(attrName.toString())){
 			int u32SettingPos = Integer.parseInt(((Spinner)subControl).getText());
 			param.setU32SettingPos(u32SettingPos);
