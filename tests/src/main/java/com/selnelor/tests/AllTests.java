@@ -6,6 +6,7 @@ import org.junit.runners.Suite.SuiteClasses;
 
 @RunWith(Suite.class)
 @SuiteClasses({ com.selnelor.tests.vrc.VrcTest.class,
-		com.selnelor.tests.hipanel.PanelViewTest.class })
+		com.selnelor.tests.hipanel.PanelViewTest.class,
+		com.selnelor.tests.hipanel.PanelFilesTest.class })
 public class AllTests {
 }
