@@ -5,6 +5,6 @@ import org.junit.runners.Suite;
 import org.junit.runners.Suite.SuiteClasses;
 
 @RunWith(Suite.class)
-@SuiteClasses({ com.selnelor.tests.vrc.VrcTest.class })
+@SuiteClasses({ com.selnelor.tests.vrc.VrcTest.class, com.selnelor.tests.hipanel.OnlineDebugTest.class })
 public class AllTests {
 }
