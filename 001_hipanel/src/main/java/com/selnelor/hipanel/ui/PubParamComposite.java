@@ -301,6 +301,8 @@ public class PubParamComposite extends AbstractBaseComposite {
                 updateIpAddress(ipAddressEditor);
             }
         });
+        // The editor starts from the IP kept in the plug-in's preferences by the last edit.
+        ipAddressEditor.setAddress(HiPanelPreferences.CONFIG.getIP());
 
         Composite connectCom = new Composite(connectWaygGroup, SWT.NONE);
         GridData connectComGD = new GridData(SWT.FILL, SWT.BEGINNING, true, false);

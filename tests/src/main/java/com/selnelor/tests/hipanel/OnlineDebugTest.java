@@ -15,7 +15,6 @@ import com.selnelor.hipanel.ui.PubParamComposite;
 import com.selnelor.hipanel.ui.SinglePanelComposite;
 import com.selnelor.hipanel.views.PanelView;
 import com.selnelor.tests.Ui;
-import com.soyatec.huawei.platform.api.IDeviceManager;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -33,15 +32,11 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.IWorkbenchPage;
-import org.eclipse.ui.PlatformUI;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.osgi.framework.BundleContext;
-import org.osgi.framework.FrameworkUtil;
 
 /**
  * H6, online debug: the HiPanel view's connection and read/write controls against the board library stand-in
@@ -51,17 +46,13 @@ import org.osgi.framework.FrameworkUtil;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OnlineDebugTest {
 	private static final String BOARD_IP = "127.0.0.2";
-	private IWorkbenchPage page;
 	private PanelView view;
 	private ServerSocket server;
 	private DataInputStream board;
 
 	@Before
 	public void openView() throws Exception {
-		page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-		page.setPerspective(PlatformUI.getWorkbench().getPerspectiveRegistry()
-				.findPerspectiveWithId("com.selnelor.hipanel.perspectives.HiPanelPerspective"));
-		view = (PanelView) page.showView(PanelView.ID);
+		view = HiPanel.openView();
 		// a fresh panel form, as a device change gives
 		view.deviceChanged();
 	}
@@ -75,7 +66,7 @@ public class OnlineDebugTest {
 			server.close();
 		}
 		if (!"Hi3751V600".equals(PanelView.getCurrentChip())) {
-			setChip("Hi3751V600");
+			HiPanel.setChip("Hi3751V600");
 		}
 	}
 
@@ -98,12 +89,6 @@ public class OnlineDebugTest {
 
 	private String status() {
 		return ppc().getLabStatus().getText();
-	}
-
-	private static void setChip(String chip) {
-		BundleContext context = FrameworkUtil.getBundle(IDeviceManager.class).getBundleContext();
-		((standin.platform.DeviceManager) context.getService(context.getServiceReference(IDeviceManager.class)))
-				.setCurrentDevice(chip);
 	}
 
 	/** Types the address into the IP editor's four fields, as the keyboard does. */
@@ -181,7 +166,8 @@ public class OnlineDebugTest {
 	@Test
 	public void step1RefusedConnectionShowsTheLibraryError() {
 		Ui.click(button(Messages.PubParamComposite_NetPort));
-		typeIp(BOARD_IP);
+		assertEquals("the IP kept from the last edit", BOARD_IP,
+				Ui.first(ppc().getParent(), IpAddressEditor.class).getDisplayAddress());
 		Ui.Dialog error = Ui.answer("OK");
 		Ui.click(button(Messages.PubParamComposite_CreateConnection));
 		assertTrue(error.toString(), error.texts.contains("Connection to 127.0.0.2:4321 failed: Connection refused"));
@@ -245,7 +231,7 @@ public class OnlineDebugTest {
 		assertEquals("No connection is open", read.getMessage());
 
 		connectByNetwork();
-		page.hideView(view);
+		view.getSite().getPage().hideView(view);
 		assertTrue("closing the view ends it too", ended(board));
 	}
 
@@ -260,7 +246,7 @@ public class OnlineDebugTest {
 		assertEquals("every series keeps the backlight", 200, selectedPanel().getU32PanelBackLightPwm());
 		Ui.click(button(Messages.PubParamComposite_CloseConnection));
 
-		setChip("Hi3751V620");
+		HiPanel.setChip("Hi3751V620");
 		connectByNetwork();
 		Ui.click(button(Messages.PubParamComposite_Write));
 		assertEquals("V620", series(received()));

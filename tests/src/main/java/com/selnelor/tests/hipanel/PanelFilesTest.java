@@ -16,7 +16,6 @@ import com.selnelor.hipanel.ui.PubParamComposite;
 import com.selnelor.hipanel.ui.SinglePanelComposite;
 import com.selnelor.hipanel.views.PanelView;
 import com.selnelor.tests.Ui;
-import com.soyatec.huawei.platform.api.IDeviceManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -42,21 +41,15 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.IWorkbenchPage;
-import org.eclipse.ui.PlatformUI;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.osgi.framework.BundleContext;
-import org.osgi.framework.FrameworkUtil;
 
 /**
  * HiPanel's panel files (H3 Create, H4 Import, H5 Export, H7 the custom section from the chip's XML), driven
  * through the PanelView's composites and the PrepareSetting calls that stand behind the file dialogs.
  */
 public class PanelFilesTest {
-	private IWorkbenchPage page;
-	private standin.platform.DeviceManager devices;
 	private Path dir;
 	private Path xml;
 	/** The user's own XML for the chip, if there is one: set aside during the test and put back after it. */
@@ -64,11 +57,6 @@ public class PanelFilesTest {
 
 	@Before
 	public void openPerspective() throws Exception {
-		BundleContext context = FrameworkUtil.getBundle(PanelView.class).getBundleContext();
-		devices = (standin.platform.DeviceManager) context.getService(context.getServiceReference(IDeviceManager.class));
-		page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-		page.setPerspective(PlatformUI.getWorkbench().getPerspectiveRegistry()
-				.findPerspectiveWithId("com.selnelor.hipanel.perspectives.HiPanelPerspective"));
 		dir = Files.createTempDirectory("hipanel");
 		xml = Paths.get(Platform.getInstallLocation().getURL().getPath(), "Resources", "HiPannel", "Hi3751V620.xml");
 		usersXml = Files.exists(xml) ? Files.readAllBytes(xml) : null;
@@ -82,14 +70,14 @@ public class PanelFilesTest {
 			Files.write(xml, usersXml);
 		}
 		Files.walk(dir).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-		devices.setCurrentDevice("Hi3751V600");
+		HiPanel.setChip("Hi3751V600");
 	}
 
 	/** A freshly built panel view for the chip, as the host's device change builds it. */
 	private PanelComposite open(String chip) throws Exception {
-		devices.setCurrentDevice(chip + "-previous");
-		devices.setCurrentDevice(chip);
-		PanelView view = (PanelView) page.showView(PanelView.ID);
+		HiPanel.setChip(chip + "-previous");
+		HiPanel.setChip(chip);
+		PanelView view = HiPanel.openView();
 		Ui.spin(100);
 		return view.getPanelComposite();
 	}

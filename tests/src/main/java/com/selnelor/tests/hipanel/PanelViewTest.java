@@ -13,37 +13,25 @@ import com.selnelor.hipanel.ui.PubParamComposite;
 import com.selnelor.hipanel.ui.SinglePanelComposite;
 import com.selnelor.hipanel.views.PanelView;
 import com.selnelor.tests.Ui;
-import com.soyatec.huawei.platform.api.IDeviceManager;
 
 import java.util.List;
 
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.ui.IWorkbenchPage;
-import org.eclipse.ui.PlatformUI;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.osgi.framework.BundleContext;
-import org.osgi.framework.FrameworkUtil;
-
-import standin.platform.DeviceManager;
 
 /** The panel view as the HiPanel perspective opens it for the host's chip. */
 public class PanelViewTest {
 	private PanelView view;
 
 	/** Opens the HiPanel perspective on the given chip, as the host reports it, and returns the view. */
-	public static PanelView openFor(String chip) throws Exception {
-		BundleContext context = FrameworkUtil.getBundle(DeviceManager.class).getBundleContext();
-		DeviceManager host = (DeviceManager) context.getService(context.getServiceReference(IDeviceManager.class));
-		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-		page.setPerspective(PlatformUI.getWorkbench().getPerspectiveRegistry()
-				.findPerspectiveWithId("com.selnelor.hipanel.perspectives.HiPanelPerspective"));
-		PanelView view = (PanelView) page.showView(PanelView.ID);
+	static PanelView openFor(String chip) throws Exception {
+		PanelView view = HiPanel.openView();
 		if (!chip.equals(PanelView.getCurrentChip())) {
-			host.setCurrentDevice(chip);
+			HiPanel.setChip(chip);
 		}
 		Ui.spin(100);
 		return view;
