@@ -4290,7 +4290,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
         /* matrix num */
         Label labMatrixNum = new Label(localDimingGroup, SWT.NONE);
         labMatrixNum.setText("MatrixNum");
-        labMatrixNum.setToolTipText(Messages.SingleParam_GpioNum_TipText);
+        labMatrixNum.setToolTipText(Messages.SingleParam_LDMMatrix_TipText);
         comboMatrixNum = new Combo(localDimingGroup, SWT.READ_ONLY);
         comboMatrixNum.setItems(getComboStringArray(6, 1));
         comboMatrixNum.setData(DataParam.DATA_PARAM_ATTRNAME.matrixNum.name());
