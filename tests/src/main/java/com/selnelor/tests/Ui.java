@@ -8,6 +8,9 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.internal.Converter;
+import org.eclipse.swt.internal.gtk.GTK;
+import org.eclipse.swt.internal.gtk.OS;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -154,4 +157,42 @@ public final class Ui {
 		display.timerExec(50, poll);
 		return dialog;
 	}
+
+	/**
+	 * Runs the action while every GTK file chooser that opens is cancelled, as its Cancel button does; returns how
+	 * many opened. SWT shows FileDialog through GTK's own dialog, which is no SWT Shell.
+	 */
+	public static int cancelFileDialogs(Runnable action) {
+		Display display = Display.getCurrent();
+		int[] cancelled = { 0 };
+		boolean[] done = { false };
+		Runnable poll = new Runnable() {
+			public void run() {
+				if (done[0]) {
+					return;
+				}
+				long list = GTK.gtk_window_list_toplevels();
+				for (long item = list; item != 0; item = OS.g_list_next(item)) {
+					long window = OS.g_list_data(item);
+					if (GTK.gtk_widget_get_visible(window) && "GtkFileChooserDialog"
+							.equals(Converter.cCharPtrToJavaString(OS.G_OBJECT_TYPE_NAME(window), false))) {
+						OS.g_signal_emit_by_name(window, Converter.javaStringToCString("response"), GTK_RESPONSE_CANCEL);
+						cancelled[0]++;
+					}
+				}
+				OS.g_list_free(list);
+				display.timerExec(50, this);
+			}
+		};
+		display.timerExec(50, poll);
+		try {
+			action.run();
+			spin(300);
+		} finally {
+			done[0] = true;
+		}
+		return cancelled[0];
+	}
+
+	private static final long GTK_RESPONSE_CANCEL = -6;
 }

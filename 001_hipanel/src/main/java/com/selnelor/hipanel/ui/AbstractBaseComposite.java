@@ -166,14 +166,14 @@ public abstract class AbstractBaseComposite extends Composite
 						{
 							if (null != createButton && !createButton.isDisposed())
 							{
-								createButton.notifyListeners(SWT.Selection, event);
+								createButton.notifyListeners(SWT.Selection, new Event());
 							}
 						}
 						else if ((event.stateMask == 65536) && (event.keyCode == 111))
 						{
 							if (null != importButton && !importButton.isDisposed())
 							{
-								importButton.notifyListeners(SWT.Selection, event);
+								importButton.notifyListeners(SWT.Selection, new Event());
 							}
 						}
 					}
