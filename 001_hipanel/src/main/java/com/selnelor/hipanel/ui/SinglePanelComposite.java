@@ -1027,7 +1027,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 
 		// The spinner starts at the XML default and is limited by the XML min and max.
 		Spinner sp = createSpinner(group, SWT.BORDER, xSpinner.getMin(), xSpinner.getS_Default(), xSpinner.getMax(),
-				xSpinner.getDigits(), xSpinner.getDigits(), 0);
+				1, 1, xSpinner.getDigits());
 		addModifyListenerForSpinner(sp, xSpinner.getMin(), xSpinner.getMax());
 		sp.setData(DataParam.DATA_PARAM_ATTRNAME.customDataArray + String.valueOf(index));
 		customList.add(sp);
