@@ -34,10 +34,12 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.osgi.util.NLS;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Text;
@@ -153,6 +155,20 @@ public class PanelFilesTest {
 		assertEquals(saved, values());
 		assertEquals(1366, panels().get(0).getDataParm().getU32PanelWidth());
 		assertEquals("the last panel is shown", "768", form.getSpinnerPanelHeight().getText());
+
+		// Alt+S and Alt+O do what one click on Create and on Import does, whatever button has the focus.
+		panel.getShell().forceActive();
+		Ui.waitUntil("an active window", () -> panel.getDisplay().getActiveShell() == panel.getShell(), 5000);
+		for (String[] keys : new String[][] { { "Delete", "s" }, { "Import", "o" } }) {
+			Button focused = Ui.button(panel, keys[0]);
+			focused.setFocus();
+			Event alt = new Event();
+			alt.stateMask = SWT.ALT;
+			alt.keyCode = keys[1].charAt(0);
+			assertEquals("dialogs opened by Alt+" + keys[1], 1,
+					Ui.cancelFileDialogs(() -> focused.notifyListeners(SWT.KeyDown, alt)));
+			assertEquals(keys[0] + " was not pressed", 2, panels().size());
+		}
 	}
 
 	@Test
@@ -274,7 +290,7 @@ public class PanelFilesTest {
 		Files.write(xml, ("<panel><group text=\"Custom\" visable=\"true\" max=\"3\">"
 				+ "<button text=\"Swap\" default=\"1\"/>"
 				+ "<combo text=\"Mode\" default=\"1\" selecttextlist=\"Off,Low,High\" selectvaluelist=\"0,1,2\"/>"
-				+ "<spinner text=\"Delay\" default=\"20\" min=\"0\" max=\"100\" digits=\"1\"/></group></panel>").getBytes());
+				+ "<spinner text=\"Delay\" default=\"20\" min=\"0\" max=\"90\" digits=\"0\"/></group></panel>").getBytes());
 		PanelComposite panel = open("Hi3751V620");
 		List<Control> custom = panel.getSinglePanelComposite().getCustomList();
 		assertEquals(3, custom.size());
@@ -284,6 +300,8 @@ public class PanelFilesTest {
 		}
 		assertEquals(Arrays.asList("Swap", "Mode", "Delay"), labels);
 		assertEquals("Low", ((Combo) custom.get(1)).getText());
+		assertEquals("the XML's default", "20", ((Spinner) custom.get(2)).getText());
+		assertEquals("the XML's max", 90, ((Spinner) custom.get(2)).getMaximum());
 		((Button) custom.get(0)).setSelection(false);
 		((Combo) custom.get(1)).select(2);
 		((Spinner) custom.get(2)).setSelection(77);
