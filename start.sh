@@ -20,8 +20,8 @@ fi
 [ -f "$ECL/configuration/config.ini" ] || mvn -B -q -DskipTests package
 # Equinox caches the installed bundles in configuration/: drop the cache so a rebuild is seen
 find "$ECL/configuration" -mindepth 1 ! -name config.ini -exec rm -rf {} +
+# The workspace is kept: the plug-ins keep their preferences there (HiPanel's board IP)
 WS=$HERE/target/workspace
-rm -rf "$WS"
 exec java -Djava.library.path="$ECL:/usr/lib/jni" \
   -Dhost.perspective="$PERSPECTIVE" -Dhost.chip="$CHIP" \
   -jar "$ECL/plugins/org.eclipse.equinox.launcher.jar" \
