@@ -56,7 +56,8 @@ public class TestApplication implements IApplication {
 		for (Failure failure : result[0].getFailures()) {
 			System.out.println("FAILED: " + failure.getTestHeader() + ": " + failure.getTrace());
 		}
-		System.out.println("TESTS: " + result[0].getRunCount() + " run, " + result[0].getFailureCount() + " failed");
+		System.out.println("Tests: " + (result[0].getRunCount() - result[0].getFailureCount()) + " passed, "
+				+ result[0].getFailureCount() + " failed");
 		return result[0].wasSuccessful() ? IApplication.EXIT_OK : Integer.valueOf(1);
 	}
 
