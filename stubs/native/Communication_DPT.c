@@ -15,6 +15,8 @@
 #include <termios.h>
 #include <unistd.h>
 
+#include "speed_of.h"
+
 static int conn = -1;
 static int header_format;
 static char err[256] = "";
@@ -23,19 +25,6 @@ static int fail(const char *what, const char *name)
 {
 	snprintf(err, sizeof err, "%s %s failed: %s", what, name, strerror(errno));
 	return 0;
-}
-
-static speed_t speed_of(int baudrate)
-{
-	static const struct { int rate; speed_t speed; } rates[] = {
-		{ 1200, B1200 }, { 2400, B2400 }, { 4800, B4800 }, { 9600, B9600 }, { 19200, B19200 },
-		{ 38400, B38400 }, { 57600, B57600 }, { 115200, B115200 }, { 230400, B230400 }, { 460800, B460800 },
-		{ 921600, B921600 },
-	};
-	for (unsigned i = 0; i < sizeof rates / sizeof rates[0]; i++)
-		if (rates[i].rate == baudrate)
-			return rates[i].speed;
-	return B0; /* no such line speed: the device keeps its own */
 }
 
 int StartEthernetConnection(const char *serverIP, int destPort)

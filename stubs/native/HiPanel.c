@@ -41,6 +41,8 @@
 #include <termios.h>
 #include <unistd.h>
 
+#include "speed_of.h"
+
 #define MAGIC "HPNLBIN\001"
 #define MAGIC_LEN 8
 #define NULL_LEN 0xFFFFFFFFu
@@ -815,19 +817,6 @@ JNIEXPORT jobject JNICALL Java_com_selnelor_hipanel_jni_JNIMakeBin_readBinBody(J
 }
 
 /* ---- connection natives ---- */
-
-static speed_t speed_of(int baudrate)
-{
-	static const struct { int rate; speed_t speed; } rates[] = {
-		{ 1200, B1200 }, { 2400, B2400 }, { 4800, B4800 }, { 9600, B9600 }, { 19200, B19200 },
-		{ 38400, B38400 }, { 57600, B57600 }, { 115200, B115200 }, { 230400, B230400 }, { 460800, B460800 },
-		{ 921600, B921600 },
-	};
-	for (unsigned i = 0; i < sizeof rates / sizeof rates[0]; i++)
-		if (rates[i].rate == baudrate)
-			return rates[i].speed;
-	return B0;
-}
 
 /*
  * Opens the serial device raw at the line settings its one caller, PrepareSetting.createConnect,
