@@ -102,7 +102,7 @@ public class PrepareSetting implements Setting {
 
     /**
      * Appends every panel in the bin to the shared list without clearing it, naming each one
-     * "Panel" plus its index. Any exception is discarded and OK is returned either way; no UI is
+     * "Panel" plus its index. Any exception returns an error status; no UI is
      * updated.
      */
     public IStatus readPanelBin(String fileName) {
@@ -145,7 +145,7 @@ public class PrepareSetting implements Setting {
 
             }
         } catch (Exception e) {
-
+            return StatusUtility.error(Messages.PrepareSetting_Read_Failed);
         }
         return Status.OK_STATUS;
     }
@@ -226,7 +226,7 @@ public class PrepareSetting implements Setting {
             }
             // set header
             int enMedia = headParam.getEnMedia(); // flash type
-            long u32Addr = headParam.getU32Addr(); // panel address
+            long u32Addr = headParam.getU32Addr() & 0xFFFFFFFFL; // panel address
             // enMedia is used directly as the combo's item index.
             pubParamComposite.getFlashTypeCombo().select(enMedia);
             // Shown as lowercase hex without a 0x prefix, so 4096 becomes "1000".
@@ -281,13 +281,16 @@ public class PrepareSetting implements Setting {
             // revealed below.
             pubParamComposite.getTableViewer().refresh();
             // reset selection
-            pubParamComposite.getTableViewer().setSelection(new StructuredSelection(panelItem), true);
+            if (panelItem != null) {
+                pubParamComposite.getTableViewer().setSelection(new StructuredSelection(panelItem), true);
+            }
 
             pubParamComposite.update();
 
         } catch (Exception e) {
-            // Any exception is only printed, and the method still returns OK.
+            // Any exception is printed and reported as a read failure.
             e.printStackTrace();
+            return StatusUtility.error(Messages.PrepareSetting_Read_Failed);
         }
 
         return Status.OK_STATUS;
@@ -321,7 +324,7 @@ public class PrepareSetting implements Setting {
             }
             // set header
             int enMedia = headerParam.getEnMedia(); // flash type
-            long u32Addr = headerParam.getU32Addr(); // panel address
+            long u32Addr = headerParam.getU32Addr() & 0xFFFFFFFFL; // panel address
             pubParamComposite.getFlashTypeCombo().select(enMedia);
             String panelAddress = Long.toHexString(u32Addr);
             pubParamComposite.getPanelAddressText().setText(panelAddress);
@@ -393,12 +396,15 @@ public class PrepareSetting implements Setting {
 
             pubParamComposite.getTableViewer().refresh();
             // reset selection
-            pubParamComposite.getTableViewer().setSelection(new StructuredSelection(panelItem), true);
+            if (panelItem != null) {
+                pubParamComposite.getTableViewer().setSelection(new StructuredSelection(panelItem), true);
+            }
 
             pubParamComposite.update();
 
         } catch (Exception e) {
             e.printStackTrace();
+            return StatusUtility.error(Messages.PrepareSetting_Read_Failed);
         }
 
         return Status.OK_STATUS;
@@ -446,7 +452,7 @@ public class PrepareSetting implements Setting {
             // The result is lowercase with the prefix removed, so "0x1F00" becomes "1f00". Values
             // without the prefix keep their original case.
             panelAddress = panelAddress.toLowerCase().substring(
-                    panelAddress.indexOf("0x") + "0x".length());
+                    panelAddress.toLowerCase().indexOf("0x") + "0x".length());
         }
 
         pubParamComposite.getPanelAddressText().setText(panelAddress);
@@ -492,7 +498,9 @@ public class PrepareSetting implements Setting {
 
         pubParamComposite.getTableViewer().refresh();
         // reset selection
-        pubParamComposite.getTableViewer().setSelection(new StructuredSelection(panelItem), true);
+        if (panelItem != null) {
+            pubParamComposite.getTableViewer().setSelection(new StructuredSelection(panelItem), true);
+        }
 
         pubParamComposite.update();
     }
@@ -539,7 +547,9 @@ public class PrepareSetting implements Setting {
 
         pubParamComposite.getTableViewer().refresh();
         // reset selection
-        pubParamComposite.getTableViewer().setSelection(new StructuredSelection(panelItem), true);
+        if (panelItem != null) {
+            pubParamComposite.getTableViewer().setSelection(new StructuredSelection(panelItem), true);
+        }
 
         pubParamComposite.update();
     }
