@@ -32,7 +32,7 @@ public class BaseParam {
 		}
 
 		
-		return dataParamArray.clone();
+		return dataParamArray == null ? new DataParam[0] : dataParamArray.clone();
 
 	}
 
@@ -51,7 +51,7 @@ public class BaseParam {
 		}
 
 		
-		return m5dataParamArray.clone();
+		return m5dataParamArray == null ? new M5DataParam[0] : m5dataParamArray.clone();
 
 	}
 	
