@@ -119,13 +119,13 @@ public class WidgetParam {
 		} else if(HeaderParam.HEAD_PARAM_ATTRNAME.u32Addr.name().equals(attrName.toString())){
 			String u32Addr = ((Text)subControl).getText();
 			int hexU32Addr = 0;
-			// Only a lowercase "0x" prefix is stripped. "0x1F" parses as 31. "0X1F", empty text,
-			// or a value above 7FFFFFFF makes parseInt throw NumberFormatException, which aborts
-			// the whole read.
-			if (u32Addr.startsWith("0x")) {
+			// A "0x" or "0X" prefix is stripped. "0x1F" parses as 31. Values up to FFFFFFFF are
+			// kept as their unsigned 32-bit pattern. Empty text makes parseLong throw
+			// NumberFormatException, which aborts the whole read.
+			if (u32Addr.startsWith("0x") || u32Addr.startsWith("0X")) {
 				u32Addr = u32Addr.substring(2);
 			}
-			hexU32Addr = Integer.parseInt(u32Addr, 16);
+			hexU32Addr = (int) Long.parseLong(u32Addr, 16);
 			param.setU32Addr(hexU32Addr);
 		} else if(HeaderParam.HEAD_PARAM_ATTRNAME.u32TotalNum.name().equals(attrName.toString())){
 			//不从控件读取
