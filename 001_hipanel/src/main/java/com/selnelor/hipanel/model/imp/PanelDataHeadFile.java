@@ -202,7 +202,7 @@ public class PanelDataHeadFile extends PropertiesUtils{
         byte[] definitionData=FileUtils.readAllBytes(propertiesFile);
          try {
              // Each "{" opens a panel block; ".key = value," lines are collected as properties
-             String[] definitionLines=new String(definitionData, System.getProperty("file.encoding")).split("\n");
+             String[] definitionLines=new String(definitionData, "GBK").split("\n");
              for(String s:definitionLines){
                  // Trimming drops indentation and the "\r" left by CRLF line ends, since the split
                  // is on "\n" only. Every tab is then removed, including tabs inside a quoted
@@ -218,12 +218,13 @@ public class PanelDataHeadFile extends PropertiesUtils{
                      // banner written by addHeaderCommentToLines contains no "=", so it is skipped
                      // as a whole.
                      if(s.contains("=")){
-                         // split cuts at every "=", so only the text between the first and second
-                         // "=" is kept as the value. For example, a name line
-                         // '.stPanelBaseAttr.chName = "a=b",' stores '"a', which the quote
-                         // stripping below turns into a.
-                         String[] ppt=s.split("=");
-                         // A line that is just "=" splits into an empty array and adds nothing.
+                         // split cuts at the first "=" only, so the rest of the line is kept as
+                         // the value. For example, a name line
+                         // '.stPanelBaseAttr.chName = "a=b",' stores '"a=b"', which the quote
+                         // stripping below turns into a=b.
+                         String[] ppt=s.split("=", 2);
+                         // A line that is just "=" splits into two empty parts and is stored under
+                         // an empty key.
                          if(ppt.length>0){
                              ppt[0]=ppt[0].trim();
                              // Only one leading dot is removed: ".stPanelBaseAttr.u16PanelWidth"
@@ -242,8 +243,7 @@ public class PanelDataHeadFile extends PropertiesUtils{
                              properties.add(ppt[0], ppt[1].trim());
                          }
                          else if(ppt.length==1){
-                             // A key with nothing after "=" is stored with an empty value, because
-                             // split drops the trailing empty part.
+                             // A key with nothing after "=" is stored with an empty value.
                              properties.add(ppt[0], "");
                          }
                      }
