@@ -172,9 +172,9 @@ public class PanelDataTxtFile extends PropertiesUtils {
             properties = new PanelProperties();
             byte[] definitionData = FileUtils.readAllBytes(propertiesFile);
             try {
-                // Decodes with the JVM default encoding named by `file.encoding`. Splitting on
+                // Decodes as GBK, the encoding the save methods write. Splitting on
                 // "\n" leaves a trailing "\r" on CRLF lines, and the trim below strips it.
-                String[] definitionLines = new String(definitionData, System.getProperty("file.encoding")).split("\n");
+                String[] definitionLines = new String(definitionData, "GBK").split("\n");
                 for (String rawLine : definitionLines) {
                     // Tabs are removed anywhere in the line, including inside values, so "a<TAB>b"
                     // becomes "ab".
@@ -187,17 +187,12 @@ public class PanelDataTxtFile extends PropertiesUtils {
                     if (line.startsWith("[panel")) {
                         importPanelCount++;
                     } else if (!line.startsWith("[") && !line.startsWith("#") && line.contains("=")) {
-                        // `String.split` drops trailing empty parts. A line that is just "=" gives
-                        // an empty array and is skipped, because neither branch below matches
-                        // length 0.
-                        String[] ppt = line.split("=");
+                        // Only the first "=" splits, so "Key=a=b" stores "a=b" and "Key=" stores
+                        // an empty value.
+                        String[] ppt = line.split("=", 2);
                         if (ppt.length > 1) {
-                            // Only the first two parts are kept, so "Key=a=b" stores "a". Values
-                            // therefore cannot contain "=".
                             properties.add(ppt[0].trim(), ppt[1].trim());
                         }else {
-                            // "Key=" splits to a single part because the empty value is dropped as
-                            // a trailing part. It is stored with an empty string value.
                             if (ppt.length == 1) {
                                 properties.add(ppt[0].trim(), "");
                             }
@@ -570,16 +565,15 @@ public class PanelDataTxtFile extends PropertiesUtils {
         byte[] definitionData = FileUtils.readAllBytes(propertiesFile);
         try {
             // Same line rules as `loadTxtProperties`: tabs removed, lines trimmed, "#" and other
-            // "[" lines skipped, and only the part between the first and second "=" kept as the
-            // value.
-            String[] definitionLines = new String(definitionData, System.getProperty("file.encoding")).split("\n");
+            // "[" lines skipped, and the value taken after the first "=".
+            String[] definitionLines = new String(definitionData, "GBK").split("\n");
             for (String rawLine : definitionLines) {
                 String line = rawLine.trim().replace("\t", "");
 
                 if (line.startsWith("[panel")) {
                     importPanelCount++;
                 } else if (!line.startsWith("[") && !line.startsWith("#") && line.contains("=")) {
-                    String[] ppt = line.split("=");
+                    String[] ppt = line.split("=", 2);
                     if (ppt.length > 1) {
                         properties.add(ppt[0].trim(), ppt[1].trim());
                     }else {
