@@ -147,10 +147,10 @@ public abstract class AbstractBaseComposite extends Composite
 			importButton.setLayoutData(createButtonData);
 			importButton.addListener(SWT.Selection, new ImportListener());
 
-			Display display = parent.getDisplay();
+			final Display display = parent.getDisplay();
 
 			// Alt+S 触发创建，Alt+O 触发导入
-			display.addFilter(SWT.KeyDown, new Listener()
+			final Listener keyFilter = new Listener()
 			{
 				@Override
 				public void handleEvent(Event event)
@@ -180,6 +180,15 @@ public abstract class AbstractBaseComposite extends Composite
 
 				}
 
+			};
+			display.addFilter(SWT.KeyDown, keyFilter);
+			addListener(SWT.Dispose, new Listener()
+			{
+				@Override
+				public void handleEvent(Event event)
+				{
+					display.removeFilter(SWT.KeyDown, keyFilter);
+				}
 			});
 
 		}
@@ -577,14 +586,14 @@ public abstract class AbstractBaseComposite extends Composite
 		// Empty text is treated as valid.
 		if (!textStr.isEmpty())
 		{
-			int value = 0;
+			long value = 0;
 			// The length of "2147483647" is 10, so text of 10 or more characters is rejected. With
 			// a 0x prefix, only the digits after it are counted.
 			int maxlen = String.valueOf(Integer.MAX_VALUE).length(); // 求出Integer类型的最大长度
 			if (textStr.startsWith("0x"))
 			{
 				textStr = textStr.substring(2);
-				value = Integer.parseInt(textStr, 16);
+				value = Long.parseLong(textStr, 16);
 				if (textStr.length() >= maxlen)
 				{
 					return false;
@@ -604,7 +613,7 @@ public abstract class AbstractBaseComposite extends Composite
 
 				// Without a prefix the text is still parsed with radix 16, so "10" means 16, not
 				// ten. With the prefix, "0x1F" gives 31.
-				Integer valueInt = Integer.valueOf(textStr, 16);
+				long valueInt = Long.parseLong(textStr, 16);
 				if (valueInt < min || valueInt > max)
 				{
 					return false;
@@ -628,7 +637,7 @@ public abstract class AbstractBaseComposite extends Composite
 
 		if (!textStr.isEmpty())
 		{
-			if (text.getText().length() > maxLen)
+			if (text.getText().length() > maxLen || text.getText().length() < minLen)
 			{
 				return false;
 			}
@@ -728,7 +737,7 @@ public abstract class AbstractBaseComposite extends Composite
 					NLS.bind(Messages.Composite_msg_file_exists_already_whether_to_overwrite_it, saveFile.getAbsolutePath()),
 					MessageDialog.QUESTION_WITH_CANCEL, new String[] { IDialogConstants.YES_LABEL, IDialogConstants.NO_LABEL }, 0);
 			result = msgDialog.open();
-			if (result == 1)
+			if (result != 0)
 			{
 				return false;
 			}
@@ -845,7 +854,7 @@ public abstract class AbstractBaseComposite extends Composite
 			// "out/panel.txt". For any other name filePath stays empty.
 			if (savePath.endsWith(".img"))
 			{
-				int index = savePath.indexOf(".img");
+				int index = savePath.lastIndexOf(".img");
 				filePath = savePath.substring(0, index);
 				filePath += ".txt";
 			}
