@@ -309,6 +309,7 @@ public class IpAddressEditor extends Composite {
     		if (str.equalsIgnoreCase("")){
     			str="0";
     		}
+    		split[i] = str;
     	}
     	part1Text.setText(split[0]);
     	part2Text.setText(split[1]);
@@ -326,7 +327,7 @@ public class IpAddressEditor extends Composite {
     	sb.append(part4Text.getText());
 		Clipboard clipboard = new Clipboard(Display.getDefault());
 		String plainText = sb.toString();
-		String rtfText = "{\\rtf1\\b Hello World}";
+		String rtfText = "{\\rtf1 " + plainText + "}";
 
 		TextTransfer textTransfer = TextTransfer.getInstance();
 		RTFTransfer rftTransfer = RTFTransfer.getInstance();
