@@ -331,7 +331,7 @@ public class PubParamComposite extends AbstractBaseComposite {
                 // cleared below.
                 PrepareSetting prepareSetting = (PrepareSetting) panelComposite.getSetting();
                 if (prepareSetting != null) {
-                    if (btnSerialWay.getSelection()) {
+                    if (btnSerialWay.getSelection() && serialPortCombo.getSelectionIndex() != -1) {
                         // serial port connection
                         String com = serialPortCombo.getItem(serialPortCombo.getSelectionIndex());
                         IStatus createConnect = prepareSetting.createConnect(true, com, null);
@@ -775,7 +775,8 @@ public class PubParamComposite extends AbstractBaseComposite {
         createItemTable(tableComposite);
 
         // Ctrl shortcuts, active only while the panel view is open
-        parent.getDisplay().addFilter(SWT.KeyDown, new Listener() {
+        final Display display = parent.getDisplay();
+        final Listener keyFilter = new Listener() {
 
             @Override
             public void handleEvent(Event event) {
@@ -787,8 +788,8 @@ public class PubParamComposite extends AbstractBaseComposite {
                     // Ctrl+Shift+Insert or Ctrl+Alt+Up is ignored.
                     if (event.stateMask == SWT.CTRL
                             && event.keyCode == SWT.INSERT) {
-                        // The filter outlives this composite, so each branch checks that its
-                        // button is still undisposed before acting. Only disposal is checked, not
+                        // Each branch checks that its button is still undisposed before
+                        // acting. Only disposal is checked, not
                         // enabled state, so Ctrl+Up and Ctrl+Down call movePanelItem even while
                         // the move buttons are disabled.
                         if (btnNewButton != null && !btnNewButton.isDisposed()) {
@@ -813,6 +814,14 @@ public class PubParamComposite extends AbstractBaseComposite {
                         }
                     }
                 }
+            }
+        };
+        display.addFilter(SWT.KeyDown, keyFilter);
+        addListener(SWT.Dispose, new Listener() {
+
+            @Override
+            public void handleEvent(Event event) {
+                display.removeFilter(SWT.KeyDown, keyFilter);
             }
         });
     }
@@ -1027,6 +1036,8 @@ public class PubParamComposite extends AbstractBaseComposite {
 				// table's menu each time.
 				if ( e.button == 3 ) // 如果右键点击 弹出菜单
 				{
+					if ( table.getMenu() != null )
+						table.getMenu().dispose();
 					final Menu menu = new Menu( table );
 					table.setMenu( menu );
 
@@ -1050,7 +1061,10 @@ public class PubParamComposite extends AbstractBaseComposite {
 							for ( Map.Entry<Integer, Composite> entry : dataEntrySet )
 							{
 								// 获取PanelComposite上的界面元素内容 并重新绑定到列表中
-								widgetParam.getBaseParam( entry.getValue(), currentPanelItem.getDataParm() );
+								if ( PanelView.isHi3251Series() )
+									widgetParam.getBaseParam( entry.getValue(), currentPanelItem.getM5dataParm() );
+								else
+									widgetParam.getBaseParam( entry.getValue(), currentPanelItem.getDataParm() );
 							}
 
 							// If any shown value is invalid, no copy is made and the selection is
@@ -2707,8 +2721,7 @@ public class PubParamComposite extends AbstractBaseComposite {
      */
     private void movePanelItem(boolean isMoveUp) {
         // Needs a non-empty selection and a neighbour in the chosen direction. With nothing
-        // selected, the equals call below fails on null. A move past either end makes get throw
-        // IndexOutOfBoundsException.
+        // selected, the equals call below fails on null. A move past either end does nothing.
         IStructuredSelection selection = (IStructuredSelection) tableViewer.getSelection();
         PanelItem panelItem = (PanelItem) selection.getFirstElement();
         // Get the whole panelList
@@ -2728,6 +2741,9 @@ public class PubParamComposite extends AbstractBaseComposite {
         // Moving up swaps with the row before; moving down swaps with the row after. For example,
         // index 2 gives newIndex 1 when moving up and 3 when moving down.
         int newIndex = isMoveUp ? index - 1 : index + 1;
+        if (newIndex < 0 || newIndex >= panelList.size()) {
+            return;
+        }
         PanelItem currentPanelItem = panelList.get(index);
         PanelItem movePanelItem = panelList.get(newIndex);
         // The two rows trade places, and each item's own index is reset to its new list position
