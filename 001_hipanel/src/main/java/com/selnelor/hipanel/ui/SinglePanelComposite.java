@@ -37,6 +37,8 @@ import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.osgi.util.NLS;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.layout.GridData;
@@ -848,7 +850,13 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		parentGroup.setData(DataParam.DATA_PARAM_ATTRNAME.chName);
 		parentGroup.setText("Panel_sample");
 
-		FormToolkit ft = new FormToolkit(parentGroup.getDisplay());
+		final FormToolkit ft = new FormToolkit(parentGroup.getDisplay());
+		parentGroup.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				ft.dispose();
+			}
+		});
 		form = ft.createScrolledForm(parentGroup);
 		form.setLayout(new GridLayout(1, false));
 		form.setLayoutData(new GridData(GridData.FILL_BOTH));
@@ -2799,7 +2807,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
  		spinnerFrameRateMax = createSpinner(group, 2048, 24, 60, 240, 1, 1, 0);
  		spinnerFrameRateMax.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32FrameRateMax.name());
  		fillGridBeginning(spinnerFrameRateMax);
- 		addModifyListenerForSpinner(spinnerFrameRateMax, 24, 120);
+ 		addModifyListenerForSpinner(spinnerFrameRateMax, 24, 240);
  		
   		Label labOdMode = new Label(group, SWT.NONE);
  		labOdMode.setText("OdMode");
@@ -4583,7 +4591,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		group.setLayout(gridLayout);
 		group.setData("otherParam");
 
-		if (!PanelView.isHi3751V620Series() || !PanelView.isHi3751V550Series()) {
+		if (!PanelView.isHi3751V620Series() && !PanelView.isHi3751V550Series()) {
 			Label labPqBinPath = new Label(group, SWT.NONE);
 			labPqBinPath.setText("PqBinPath");
 			labPqBinPath.setToolTipText(Messages.SingleParam_PqBinPath_TipText);
@@ -5353,8 +5361,8 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 				return false;
 			}
 		}
-		if (spinnerP2pSdlockDelay != null && !spinnerP2pSdlockDelay.isDisposed()) {
-			if (!checkTextValue(spinnerP2pSdlockDelay, 0, 31)) {
+		if (spinnerMLvdsSpreadRatio != null && !spinnerMLvdsSpreadRatio.isDisposed()) {
+			if (!checkTextValue(spinnerMLvdsSpreadRatio, 0, 31)) {
 				MessageDialog.openWarning(Display.getCurrent().getActiveShell(), Messages.Message_Warning, "MLvdsSpreadRatio"
 						+ NLS.bind(Messages.ValidityCheck_EnterIntNumbers_Range, String.valueOf(0), String.valueOf(31)));
 				return false;
