@@ -5,6 +5,7 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.events.MouseAdapter;
 import org.eclipse.swt.events.MouseEvent;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Item;
 
 /**
@@ -26,7 +27,7 @@ public abstract class DoubleClickCellModifier implements ICellModifier {
 	public DoubleClickCellModifier(final TableViewer tableViewer) {
 		tableViewer.getTable().addMouseListener(new MouseAdapter() {
 			public void mouseDoubleClick(MouseEvent e) {
-				if (allowModify(element, property)) {
+				if (tableViewer.getTable().getItem(new Point(e.x, e.y)) != null && allowModify(element, property)) {
 					Object[] properties = tableViewer.getColumnProperties();
 					int column = findProperty(properties, property);
 					// The flag is true only for the duration of editElement, so the viewer's
@@ -49,7 +50,7 @@ public abstract class DoubleClickCellModifier implements ICellModifier {
 	public DoubleClickCellModifier(final TreeViewer treeViewer) {
 		treeViewer.getTree().addMouseListener(new MouseAdapter() {
 			public void mouseDoubleClick(MouseEvent e) {
-				if (allowModify(element, property)) {
+				if (treeViewer.getTree().getItem(new Point(e.x, e.y)) != null && allowModify(element, property)) {
 					Object[] properties = treeViewer.getColumnProperties();
 					int column = findProperty(properties, property);
 					doubleClick = true;
