@@ -118,12 +118,12 @@ public class PanelView extends ViewPart implements IDeviceChangedListener, IPers
 				return;
 			}
 			String currentDevice = deviceManager.getCurrentDevice();
-			if(currentChip.equals(currentDevice)){
+			if(currentChip != null && currentChip.equals(currentDevice)){
 				//no need to change
 				return;
 			}
+			deviceChanged(deviceManager.findChipByName(currentDevice));
 			setCurrentChip(currentDevice);
-			deviceChanged(deviceManager.findChipByName(currentChip));
 		}
 	}
 
@@ -345,9 +345,10 @@ public class PanelView extends ViewPart implements IDeviceChangedListener, IPers
 			workbenchWindow.removePerspectiveListener(this);
 			workbenchWindow.getShell().removeControlListener(this);
 		}
-		super.dispose();
 		System.out.println("Perspective closed!");
-		closeConnectBeforeDisposed();
+		if (panelComposite != null) {
+			closeConnectBeforeDisposed();
+		}
 		super.dispose();
 	}
 
