@@ -46,12 +46,13 @@ public class Activator extends AbstractUIPlugin {
 			urlStr += (imagePath.startsWith("/") ? imagePath : "/" + imagePath);
 			try {
 				url = new URL(urlStr);
-				InputStream sourceStream = url.openStream();
-				ImageData source = new ImageData(sourceStream);
-				ImageData mask = source.getTransparencyMask();
-				// The image is made with no device, and the caller must dispose it.
-				Image image = new Image(null, source, mask);
-				return image;
+				try (InputStream sourceStream = url.openStream()) {
+					ImageData source = new ImageData(sourceStream);
+					ImageData mask = source.getTransparencyMask();
+					// The image is made with no device, and the caller must dispose it.
+					Image image = new Image(null, source, mask);
+					return image;
+				}
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -110,8 +111,9 @@ public class Activator extends AbstractUIPlugin {
 		StringBuilder sb = new StringBuilder(200);
 		sb.append("\n------------Version info------------").append("\n");
 		sb.append("Platform version:\t"
-				+ Platform.getProduct().getDefiningBundle().getVersion()
-						.toString()).append("\n");
+				+ (Platform.getProduct() == null ? "unknown"
+						: Platform.getProduct().getDefiningBundle().getVersion()
+						.toString())).append("\n");
 		sb.append("HiVRC version:\t"
 				+ getBundle().getVersion().toString()).append("\n");
 		sb.append("------------------------------------")
