@@ -67,9 +67,12 @@ public class HiVRCConsole extends MessageConsole {
 		// one is set.
 		Display.getDefault().asyncExec(new Runnable() { 
 			public void run() {			
+				Color previous = stream.getColor();
+				if (previous != null && color.equals(previous.getRGB()))
+					return;
 				stream.setColor(new Color(null, color));
-				if (current != null)
-					current.dispose();
+				if (previous != null)
+					previous.dispose();
 			}
 		});
 	}
