@@ -16,7 +16,7 @@ import org.eclipse.swt.widgets.Display;
 public class OnLongClickListenerThread implements Runnable {
     private String buttonLable;
     private String valueString;
-    private boolean onLong = true;
+    private volatile boolean onLong = true;
 
     public void setOnLong(boolean onLong) {
         this.onLong = onLong;
