@@ -300,11 +300,11 @@ public class IpAddressEditor extends Composite {
 		Display display = Display.getDefault();
 		Clipboard clipboard = new Clipboard(display);
 		String textData = sb.toString();
-		String rtfData = "{\\rtf1\\b Hello World}";
+		String rtfData = "{\\rtf1\\b " + textData + "}";
 		TextTransfer textTransfer = TextTransfer.getInstance();
 		RTFTransfer rtfTransfer = RTFTransfer.getInstance();
-		// The text flavour carries the address as shown in the fields; the RTF flavour is a fixed
-		// string.
+		// The text flavour carries the address as shown in the fields; the RTF flavour carries the
+		// same address.
 		clipboard.setContents(new String[] { textData, rtfData }, new Transfer[] { textTransfer, rtfTransfer });
 		clipboard.dispose();
 	}
