@@ -30,7 +30,7 @@ public class HiToolUtils {
 					"linux")) {
 				return path;
 			} else {
-				path = path.substring(1);
+				return path;
 			}
 		}
 		return path;
