@@ -57,8 +57,13 @@ public class SerialHelper {
 		serialPort = (SerialPort)portId.open(SerialHelper.class.getName(), 2000);
 		// The line is fixed at 115200 baud, 8 data bits, 1 stop bit, no parity and no flow
 		// control.
-		serialPort.setSerialPortParams(115200, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
-		serialPort.setFlowControlMode(SerialPort.FLOWCONTROL_NONE);
+		try {
+			serialPort.setSerialPortParams(115200, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
+			serialPort.setFlowControlMode(SerialPort.FLOWCONTROL_NONE);
+		} catch (UnsupportedCommOperationException e) {
+			serialPort.close();
+			throw e;
+		}
 		return serialPort;
 	}
 
