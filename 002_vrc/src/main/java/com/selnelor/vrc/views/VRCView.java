@@ -476,6 +476,9 @@ public class VRCView extends ViewPart implements ISaveablePart2 {
             @Override
             public void widgetSelected(SelectionEvent e) {
                 if (btnSerialWay.getSelection()) {
+                    if (serialPortCombo.getSelectionIndex() == -1) {
+                        return;
+                    }
                     String portName = serialPortCombo.getItem(serialPortCombo.getSelectionIndex());
                     int createConnect = HiVRCByJNA.instance.StartUARTConnectionWithoutParam(portName, 3000);
                     // Success is reported as 1. Once connected, the other transport's radio, the
