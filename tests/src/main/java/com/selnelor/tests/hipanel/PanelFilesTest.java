@@ -11,6 +11,7 @@ import com.selnelor.hipanel.model.DataParam;
 import com.selnelor.hipanel.model.M5DataParam;
 import com.selnelor.hipanel.model.PanelItem;
 import com.selnelor.hipanel.model.imp.PanelDataTxtFile;
+import com.selnelor.hipanel.ui.AbstractBaseComposite;
 import com.selnelor.hipanel.ui.PanelComposite;
 import com.selnelor.hipanel.ui.PubParamComposite;
 import com.selnelor.hipanel.ui.SinglePanelComposite;
@@ -19,6 +20,7 @@ import com.selnelor.tests.Ui;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,6 +35,7 @@ import java.util.Map;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.osgi.util.NLS;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -41,6 +44,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Text;
 import org.junit.After;
@@ -123,6 +127,14 @@ public class PanelFilesTest {
 		return values;
 	}
 
+	/** A name in Chinese with an "=" in it, given to the first panel as the table's cell editor does. */
+	private static final String NAME = "\u9762\u677f=1";
+
+	private static void rename(PubParamComposite pub) {
+		TableViewer table = pub.getTableViewer();
+		table.getCellModifier().modify(table.getTable().getItem(0), "PanelName", NAME);
+	}
+
 	/** The txt file as Create's makeTxtFile and the Export action write it. */
 	private static void writeTxt(PubParamComposite pub, String path) {
 		PanelDataTxtFile txt = new PanelDataTxtFile();
@@ -172,12 +184,26 @@ public class PanelFilesTest {
 	}
 
 	@Test
+	public void createOverwritesAnExistingFileOnlyAfterYes() throws Exception {
+		PanelComposite panel = open("Hi3751V600");
+		String img = Files.write(dir.resolve("panel.img"), new byte[] { 1 }).toString();
+		Method ask = AbstractBaseComposite.class.getDeclaredMethod("checkExitBeforeSave", String.class);
+		ask.setAccessible(true);
+		Ui.Dialog prompt = Ui.answer(Shell::close);
+		assertEquals("the prompt closed as Esc closes it", false, ask.invoke(panel, img));
+		assertTrue(prompt.answered);
+		Ui.answer("Yes");
+		assertEquals(true, ask.invoke(panel, img));
+	}
+
+	@Test
 	public void txtImportRestoresPnSwapAndDefaultFrameRateOnV620() throws Exception {
 		PanelComposite panel = open("Hi3751V620");
 		DataParam param = panels().get(0).getDataParm();
 		assertEquals("not in the V620 form, kept from the new panel", 1, param.getBPnswap());
 		assertEquals(1, param.getEnDefaultframerate());
 		panel.getSinglePanelComposite().getSpinnerPanelWidth().setSelection(1280);
+		rename(panel.getPubParamComposite());
 		assertTrue(panel.prepareWork(true));
 		String txt = dir.resolve("panel.txt").toString();
 		writeTxt(panel.getPubParamComposite(), txt);
@@ -188,6 +214,7 @@ public class PanelFilesTest {
 		assertEquals(1, imported.getBPnswap());
 		assertEquals(1, imported.getEnDefaultframerate());
 		assertEquals("1280", panel.getSinglePanelComposite().getSpinnerPanelWidth().getText());
+		assertEquals("the name as the GBK file holds it", NAME, panels().get(0).getPanelName());
 	}
 
 	@Test
@@ -227,6 +254,7 @@ public class PanelFilesTest {
 		form.getComboLvdsSpreadFreq().select(2);
 		form.getBtnBit1LvdsLinkSwap().setSelection(true);
 		PubParamComposite pub = panel.getPubParamComposite();
+		rename(pub);
 		assertTrue("the Export action's check", pub.prepareWork(true));
 		Map<String, String> saved = shown(form);
 		String header = dir.resolve("drv_custom_for_panel_data.h").toString();
@@ -238,6 +266,7 @@ public class PanelFilesTest {
 		PrepareSetting.readPanelFromHeaderFile(header, pub);
 		assertEquals(1, panels().size());
 		assertEquals(saved, shown(form));
+		assertEquals(NAME, panels().get(0).getPanelName());
 	}
 
 	@Test

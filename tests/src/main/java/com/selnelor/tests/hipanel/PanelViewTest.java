@@ -18,7 +18,10 @@ import java.util.List;
 
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Table;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +109,18 @@ public class PanelViewTest {
 		assertEquals(1, panels.size());
 		assertEquals(1920, panels.get(0).getDataParm().getU32PanelWidth());
 		assertEquals(0, table.getTable().getSelectionIndex());
+	}
+
+	@Test
+	public void copyFromTheRightClickMenuTakesTheFormsEditsOnHi3251() throws Exception {
+		view = openFor("Hi3251V200");
+		view.getPanelComposite().getSinglePanelComposite().getSpinnerPanelWidth().setSelection(1366);
+		Table table = view.getPanelComposite().getPubParamComposite().getTableViewer().getTable();
+		Ui.mouse(table, SWT.MouseUp, 3);
+		table.getMenu().getItem(0).notifyListeners(SWT.Selection, new Event());
+		List<PanelItem> panels = BaseParam.getPanelItemList();
+		assertEquals(2, panels.size());
+		assertEquals(1366, panels.get(1).getM5dataParm().getU32PanelWidth());
 	}
 
 	@Test
