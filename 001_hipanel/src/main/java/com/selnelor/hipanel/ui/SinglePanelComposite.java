@@ -1088,7 +1088,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labPanelWidth.setText("PanelWidth");
 		labPanelWidth.setToolTipText(Messages.SingleParam_PanelWidth_TipText);
 		// The modify listener repeats the 64 and 8200 bounds. Change both calls together.
-		spinnerPanelWidth = createSpinner(group, 2048, 64, 1920, 8200, 1, 1, 0);
+		spinnerPanelWidth = createSpinner(group, SWT.BORDER, 64, 1920, 8200, 1, 1, 0);
 		spinnerPanelWidth.setData(DATA_PARAM_ATTRNAME.u32PanelWidth.name());
 		addModifyListenerForSpinner(spinnerPanelWidth, 64, 8200);
 		pubParamComposite.changeControlListener(spinnerPanelWidth);
@@ -1209,7 +1209,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labPanelHeight.setText("PanelHeight");
 		labPanelHeight.setToolTipText(Messages.SingleParam_PanelHeight_TipText);
 		// The listener bounds of 32 and 4400 repeat the spinner's own range.
-		spinnerPanelHeight = createSpinner(group, 2048, 32, 1080, 4400, 1, 1, 0);
+		spinnerPanelHeight = createSpinner(group, SWT.BORDER, 32, 1080, 4400, 1, 1, 0);
 		spinnerPanelHeight.setData(DATA_PARAM_ATTRNAME.u32Panelheight.name());
 		addModifyListenerForSpinner(spinnerPanelHeight, 32, 4400);
 		pubParamComposite.changeControlListener(spinnerPanelHeight);
@@ -1221,7 +1221,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labFrameRateMax.setText("FrameRateMax"); 
 		fillGridBeginning(labFrameRateMax);
 		labFrameRateMax.setToolTipText(Messages.SingleParam_FrameRateMax_TipText);
-		spinnerFrameRateMax = createSpinner(group, 2048, 24, 65, 120, 1, 1, 0);
+		spinnerFrameRateMax = createSpinner(group, SWT.BORDER, 24, 65, 120, 1, 1, 0);
 		// The range 24..120 must match the bounds given to createSpinner.
 		addModifyListenerForSpinner(spinnerFrameRateMax, 24, 120);
 		spinnerFrameRateMax.setData(DATA_PARAM_ATTRNAME.u32FrameRateMax.name());
@@ -1326,7 +1326,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labPanelWidth.setToolTipText(Messages.SingleParam_PanelWidth_TipText);
 		// The 64..8200 range given here must match the bounds passed to
 		// addModifyListenerForSpinner below. Change both together.
-		spinnerPanelWidth = createSpinner(group, 2048, 64, 1920, 8200, 1, 1, 0);
+		spinnerPanelWidth = createSpinner(group, SWT.BORDER, 64, 1920, 8200, 1, 1, 0);
 		spinnerPanelWidth.setData(DataParam.DATA_PARAM_ATTRNAME.u32PanelWidth.name());
 		addModifyListenerForSpinner(spinnerPanelWidth, 64, 8200);
 		pubParamComposite.changeControlListener(spinnerPanelWidth);
@@ -1439,7 +1439,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labPanelHeight.setText("PanelHeight");
 		labPanelHeight.setToolTipText(Messages.SingleParam_PanelHeight_TipText);
 		// The 32..4400 range must match the listener bounds below.
-		spinnerPanelHeight = createSpinner(group, 2048, 32, 1080, 4400, 1, 1, 0);
+		spinnerPanelHeight = createSpinner(group, SWT.BORDER, 32, 1080, 4400, 1, 1, 0);
 		spinnerPanelHeight.setData(DataParam.DATA_PARAM_ATTRNAME.u32Panelheight.name());
 		addModifyListenerForSpinner(spinnerPanelHeight, 32, 4400);
 		pubParamComposite.changeControlListener(spinnerPanelHeight);
@@ -1482,7 +1482,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labSpreadRatio.setText("SpreadRatio");
 		labSpreadRatio.setToolTipText(Messages.SingleParam_SpreadRatio_TipText);
 		// Spread ratio runs from 0 to 31, with the listener bounds kept equal.
-		spinnerSpreadRatio = createSpinner(group, 2048, 0, 0, 31, 1, 1, 0);
+		spinnerSpreadRatio = createSpinner(group, SWT.BORDER, 0, 0, 31, 1, 1, 0);
 		spinnerSpreadRatio.setData(DataParam.DATA_PARAM_ATTRNAME.u32LvdsSpreadRatio.name());
 		addModifyListenerForSpinner(spinnerSpreadRatio, 0, 31);
 		spinnerSpreadRatio.setLayoutData(gridData);
@@ -2711,7 +2711,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labPanelWidth.setToolTipText(Messages.SingleParam_PanelWidth_TipText);
 		// The listener bounds below repeat this spinner's minimum and maximum (64 and 8200), so a
 		// change to one range needs the same change to the other.
-		spinnerPanelWidth = createSpinner(group, 2048, 64, 3840, 8200, 1, 1, 0);
+		spinnerPanelWidth = createSpinner(group, SWT.BORDER, 64, 3840, 8200, 1, 1, 0);
 		spinnerPanelWidth
 				.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32PanelWidth.name());
 		addModifyListenerForSpinner(spinnerPanelWidth, 64, 8200);
@@ -2796,7 +2796,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
    		Label labPanelHeight = new Label(group, SWT.NONE);
  		labPanelHeight.setText("PanelHeight");
  		labPanelHeight.setToolTipText(Messages.SingleParam_PanelHeight_TipText);
- 		spinnerPanelHeight = createSpinner(group, 2048, 32, 2160, 4400, 1, 1, 0);
+ 		spinnerPanelHeight = createSpinner(group, SWT.BORDER, 32, 2160, 4400, 1, 1, 0);
  		spinnerPanelHeight.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32Panelheight.name());
  		addModifyListenerForSpinner(spinnerPanelHeight, 32, 4400);
    		
@@ -2804,7 +2804,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
  		labFrameRateMax.setText("FrameRateMax");
  		fillGridBeginning(labFrameRateMax);
  		labFrameRateMax.setToolTipText(Messages.SingleParam_FrameRateMax_TipText);
- 		spinnerFrameRateMax = createSpinner(group, 2048, 24, 60, 240, 1, 1, 0);
+ 		spinnerFrameRateMax = createSpinner(group, SWT.BORDER, 24, 60, 240, 1, 1, 0);
  		spinnerFrameRateMax.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32FrameRateMax.name());
  		fillGridBeginning(spinnerFrameRateMax);
  		addModifyListenerForSpinner(spinnerFrameRateMax, 24, 240);
@@ -2885,7 +2885,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		Label labSettingPos = new Label(group, SWT.NONE);
 		labSettingPos.setText("SettingPos");
 		labSettingPos.setToolTipText(Messages.SingleParam_SettingPos_TipText);
-		spinnerSettingPos = createSpinner(group, 2048, 0, 0, 511, 1, 1, 0);
+		spinnerSettingPos = createSpinner(group, SWT.BORDER, 0, 0, 511, 1, 1, 0);
 		spinnerSettingPos
 				.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32SettingPos);
 		addModifyListenerForSpinner(spinnerSettingPos, 0, 511);
@@ -2939,7 +2939,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labPowerSettingNum
 				.setToolTipText(Messages.SingleParam_PowerSettingNum_TipText);
 		// The range 0 to 1 makes this spinner a two-state count.
-		spinnerPowerSettingNum = createSpinner(group, 2048, 0, 0, 1, 1, 1, 0);
+		spinnerPowerSettingNum = createSpinner(group, SWT.BORDER, 0, 0, 1, 1, 1, 0);
 		spinnerPowerSettingNum
 				.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32PowerSettingNum);
 		addModifyListenerForSpinner(spinnerPowerSettingNum, 0, 1);
@@ -2950,7 +2950,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labSettingRefreshRate
 				.setToolTipText(Messages.SingleParam_SettingRefreshRate_TipText);
 		// The spinner starts at 50, and the listener below accepts the full range of 0 to 255.
-		spinnerSettingRefreshRate = createSpinner(group, 2048, 0, 50, 255, 1,
+		spinnerSettingRefreshRate = createSpinner(group, SWT.BORDER, 0, 50, 255, 1,
 				1, 0);
 		spinnerSettingRefreshRate
 				.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32SettingRefreshRate);
@@ -3004,7 +3004,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labPGammaNum.setToolTipText(Messages.SingleParam_PGammaNum_TipText);
 		// Spinner range and listener bounds are both 0 to 9, and the other two spinners in this
 		// section follow the same rule (0 to 3 and 0 to 4095).
-		spinnerPGammaNum = createSpinner(group, 2048, 0, 0, 9, 1, 1, 0);
+		spinnerPGammaNum = createSpinner(group, SWT.BORDER, 0, 0, 9, 1, 1, 0);
 		spinnerPGammaNum
 				.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32PGammaNum);
 		addModifyListenerForSpinner(spinnerPGammaNum, 0, 9);
@@ -3014,7 +3014,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labScrambleCtrl.setText("ScrambleCtrl");
 		labScrambleCtrl
 				.setToolTipText(Messages.SingleParam_ScrambleCtrl_TipText);
-		spinnerScrambleCtrl = createSpinner(group, 2048, 0, 0, 3, 1, 1, 0);
+		spinnerScrambleCtrl = createSpinner(group, SWT.BORDER, 0, 0, 3, 1, 1, 0);
 		spinnerScrambleCtrl
 				.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32ScrambleCtrl);
 		addModifyListenerForSpinner(spinnerScrambleCtrl, 0, 3);
@@ -3024,7 +3024,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 		labScrambleRstCnt.setText("ScrambleRstCnt");
 		labScrambleRstCnt
 				.setToolTipText(Messages.SingleParam_ScrambleRstCnt_TipText);
-		spinnerScrambleRstCnt = createSpinner(group, 2048, 0, 0, 4095, 1, 1, 0);
+		spinnerScrambleRstCnt = createSpinner(group, SWT.BORDER, 0, 0, 4095, 1, 1, 0);
 		spinnerScrambleRstCnt
 				.setData(M5DataParam.M5DATA_PARAM_ATTRNAME.u32ScrambleRstCnt);
 		addModifyListenerForSpinner(spinnerScrambleRstCnt, 0, 4095);
