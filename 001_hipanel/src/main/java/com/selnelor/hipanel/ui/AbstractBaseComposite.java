@@ -158,18 +158,17 @@ public abstract class AbstractBaseComposite extends Composite
 					IViewPart view = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(PanelView.ID);
 					if (view != null && view instanceof PanelView)
 					{
-						// SWT.ALT is 1 << 16 (65536), and key codes 115 and 111 are the characters
-						// 's' and 'o', matching the Alt+S and Alt+O tooltips. The check is
-						// equality on stateMask, so Alt combined with another modifier does not
-						// fire.
-						if ((event.stateMask == 65536) && (event.keyCode == 115))
+						// Key codes 115 and 111 are the characters 's' and 'o', matching the Alt+S
+						// and Alt+O tooltips. The check is equality on stateMask, so Alt combined
+						// with another modifier does not fire.
+						if ((event.stateMask == SWT.ALT) && (event.keyCode == 115))
 						{
 							if (null != createButton && !createButton.isDisposed())
 							{
 								createButton.notifyListeners(SWT.Selection, new Event());
 							}
 						}
-						else if ((event.stateMask == 65536) && (event.keyCode == 111))
+						else if ((event.stateMask == SWT.ALT) && (event.keyCode == 111))
 						{
 							if (null != importButton && !importButton.isDisposed())
 							{
