@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * H6, online debug: the HiPanel view's connection and read/write controls against the board library stand-in
+ * Online debug: the HiPanel view's connection and read/write controls against the board library stand-in
  * and a board listening on 127.0.0.2:4321. The board keeps the last panel written to it for the whole run, so
  * the steps run in name order and the read of an empty board comes before any write.
  */

@@ -52,7 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * HiPanel's panel files (H3 Create, H4 Import, H5 Export, H7 the custom section from the chip's XML), driven
+ * HiPanel's panel files (Create, Import, Export, the custom section from the chip's XML), driven
  * through the PanelView's composites and the PrepareSetting calls that stand behind the file dialogs.
  */
 public class PanelFilesTest {
