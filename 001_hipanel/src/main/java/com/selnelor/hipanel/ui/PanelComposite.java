@@ -115,7 +115,7 @@ public class PanelComposite extends AbstractBaseComposite {
             if (panelItemList != null && !panelItemList.isEmpty()) {
                 baseParamArray = new ArrayList<M5DataParam>();
                 for (int i = 0; i < panelItemList.size(); i++) {
-                	PanelItem panelItem = (PanelItem)panelItemList.get(i);
+                	PanelItem panelItem = panelItemList.get(i);
                     baseParamArray.add(panelItem.getM5dataParm());
                 }
             }
@@ -150,7 +150,7 @@ public class PanelComposite extends AbstractBaseComposite {
             if (panelItemList != null && !panelItemList.isEmpty()) {
                 baseParamArray = new ArrayList<DataParam>();
                 for (int i = 0; i < panelItemList.size(); i++) {
-                    PanelItem panelItem = (PanelItem)panelItemList.get(i);
+                    PanelItem panelItem = panelItemList.get(i);
                     baseParamArray.add(panelItem.getDataParm());
                 }
             }
@@ -176,7 +176,7 @@ public class PanelComposite extends AbstractBaseComposite {
         Set<Entry<Integer, Composite>> dataEntrySet2 = widgetParam.getPubParamComposite().entrySet();
         HeaderParam headerParam = null;
 		for(Entry<Integer, Composite> e:dataEntrySet2){
-             headerParam = (HeaderParam) widgetParam.getBaseParam(e.getValue(), new HeaderParam());;
+             headerParam = (HeaderParam) widgetParam.getBaseParam(e.getValue(), new HeaderParam());
         }
 		// The total counts every panel item, selected or not.
 		headerParam.setU32TotalNum(BaseParam.getPanelItemList().size());

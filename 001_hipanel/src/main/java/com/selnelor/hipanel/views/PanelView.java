@@ -157,7 +157,7 @@ public class PanelView extends ViewPart implements IDeviceChangedListener, IPers
 		// The workbench calls init before createPartControl, so parent is still null and no panel
 		// is built here. Only the static chip state is set before the first panel is created.
 		deviceChanged(deviceManager.findChipByName(currentDevice));
-		IViewSite viewSite = (IViewSite)this.getViewSite();
+		IViewSite viewSite = this.getViewSite();
 		IWorkbenchWindow workbenchWindow = viewSite.getPage().getWorkbenchWindow();
 		workbenchWindow.addPerspectiveListener(this);
 	}
@@ -339,7 +339,7 @@ public class PanelView extends ViewPart implements IDeviceChangedListener, IPers
 		if (deviceManager != null) {
 			deviceManager.removeDeviceChangedListener(this);
 		}
-		IViewSite viewSite = (IViewSite)this.getViewSite();
+		IViewSite viewSite = this.getViewSite();
 		IWorkbenchWindow workbenchWindow = viewSite.getPage().getWorkbenchWindow();
 		if (workbenchWindow != null) {
 			workbenchWindow.removePerspectiveListener(this);

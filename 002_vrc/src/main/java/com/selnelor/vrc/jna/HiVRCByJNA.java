@@ -10,7 +10,7 @@ public interface HiVRCByJNA extends Library {
 	 * load failure surfaces as an initialization error here. Method names must match the DLL
 	 * exports exactly.
 	 */
-	HiVRCByJNA instance = (HiVRCByJNA) Native.loadLibrary(HiToolUtils.getInstallPath() + "Resources/Common/Communication_DPT.dll", HiVRCByJNA.class);
+	HiVRCByJNA instance = Native.loadLibrary(HiToolUtils.getInstallPath() + "Resources/Common/Communication_DPT.dll", HiVRCByJNA.class);
 
 	int StartEthernetConnection(String serverIP,  int destPort);
 	int StartUARTConnectionWithoutParam(String uartPortName, int baudrate);
