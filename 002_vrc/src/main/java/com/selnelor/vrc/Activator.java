@@ -50,8 +50,7 @@ public class Activator extends AbstractUIPlugin {
 					ImageData source = new ImageData(sourceStream);
 					ImageData mask = source.getTransparencyMask();
 					// The image is made with no device, and the caller must dispose it.
-					Image image = new Image(null, source, mask);
-					return image;
+					return new Image(null, source, mask);
 				}
 			} catch (MalformedURLException e) {
 				e.printStackTrace();

@@ -543,8 +543,7 @@ public abstract class AbstractBaseComposite extends Composite
 	protected Dimension getWindowSize()
 	{
 
-		Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
-		return dimension;
+		return Toolkit.getDefaultToolkit().getScreenSize();
 	}
 
 	/**

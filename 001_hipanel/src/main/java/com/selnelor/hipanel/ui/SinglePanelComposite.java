@@ -5157,8 +5157,7 @@ public class SinglePanelComposite extends AbstractBaseComposite {
 	private DataParam getCurDataParam() {
 		IStructuredSelection selection = (IStructuredSelection) pubParamComposite.getTableViewer().getSelection();
 		PanelItem currentPanelItem = (PanelItem)selection.getFirstElement();
-		DataParam dataParm = currentPanelItem.getDataParm();
-		return dataParm;
+		return currentPanelItem.getDataParm();
 		
 	}
 	/**

@@ -39,8 +39,7 @@ public class HiToolUtils {
 	public static String getCurrentTime() {
 		// A new formatter is made on each call because SimpleDateFormat is not thread-safe.
 		SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String datetime = tempDate.format(new Date());
-		return datetime;
+		return tempDate.format(new Date());
 	}
 
 }

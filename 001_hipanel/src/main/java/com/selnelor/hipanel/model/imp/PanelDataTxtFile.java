@@ -860,8 +860,7 @@ public class PanelDataTxtFile extends PropertiesUtils {
 
         // `append` is false, so this replaces the whole file. It must run before the panel
         // sections are appended, or they would be wiped.
-        boolean writeAllLines = FileUtils.writeAllLines(result, filePath,false,"GBK");
-        return writeAllLines;
+        return FileUtils.writeAllLines(result, filePath,false,"GBK");
     }
 
     /**
@@ -1045,8 +1044,7 @@ public class PanelDataTxtFile extends PropertiesUtils {
 
         // `append` is true, so each call adds a section after whatever the file already holds.
         // Call `savePubParamProperties` first to start a new file.
-        boolean writeAllLines = FileUtils.writeAllLines(result, filePath,true,"GBK");
-        return writeAllLines;
+        return FileUtils.writeAllLines(result, filePath,true,"GBK");
     }
 
     /**
@@ -1165,8 +1163,7 @@ public class PanelDataTxtFile extends PropertiesUtils {
         result.add(writeKeyAndValue("PanelDivisionType", String.valueOf(m5dataParam.getEnDivisionType())));
 
         // Appended after the existing content, as in `saveDataParamProperties`.
-        boolean writeAllLines = FileUtils.writeAllLines(result, filePath,true,"GBK");
-        return writeAllLines;
+        return FileUtils.writeAllLines(result, filePath,true,"GBK");
     }
 
     /**
