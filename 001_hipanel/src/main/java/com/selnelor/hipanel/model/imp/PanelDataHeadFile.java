@@ -242,10 +242,6 @@ public class PanelDataHeadFile extends PropertiesUtils{
                              }
                              properties.add(ppt[0], ppt[1].trim());
                          }
-                         else if(ppt.length==1){
-                             // A key with nothing after "=" is stored with an empty value.
-                             properties.add(ppt[0], "");
-                         }
                      }
                  }
              }

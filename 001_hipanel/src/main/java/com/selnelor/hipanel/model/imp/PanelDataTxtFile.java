@@ -192,10 +192,6 @@ public class PanelDataTxtFile extends PropertiesUtils {
                         String[] ppt = line.split("=", 2);
                         if (ppt.length > 1) {
                             properties.add(ppt[0].trim(), ppt[1].trim());
-                        }else {
-                            if (ppt.length == 1) {
-                                properties.add(ppt[0].trim(), "");
-                            }
                         }
                     }
 
@@ -576,10 +572,6 @@ public class PanelDataTxtFile extends PropertiesUtils {
                     String[] ppt = line.split("=", 2);
                     if (ppt.length > 1) {
                         properties.add(ppt[0].trim(), ppt[1].trim());
-                    }else {
-                        if (ppt.length == 1) {
-                            properties.add(ppt[0].trim(), "");
-                        }
                     }
                 }
 
