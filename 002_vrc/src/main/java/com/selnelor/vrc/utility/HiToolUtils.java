@@ -19,18 +19,13 @@ public class HiToolUtils {
 		String path = null;
 		path = Platform.getInstallLocation().getURL().getPath();
 		// URL paths start with a slash, so on Windows "/C:/app/" becomes "C:/app/". Paths starting
-		// "//" and Linux paths stay whole.
+		// "//" and the paths of other systems stay whole.
 		if (path.startsWith("//")) {
 			return path;
 		} else if (path.startsWith("/")) {
 			String osName = System.getProperties().getProperty("os.name");
 			if (osName.toLowerCase(Locale.getDefault()).startsWith("windows")) {
 				path = path.substring(1);
-			} else if (osName.toLowerCase(Locale.getDefault()).startsWith(
-					"linux")) {
-				return path;
-			} else {
-				return path;
 			}
 		}
 		return path;
