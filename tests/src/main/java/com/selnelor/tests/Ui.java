@@ -2,8 +2,11 @@ package com.selnelor.tests;
 
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -11,6 +14,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.internal.Converter;
 import org.eclipse.swt.internal.gtk.GTK;
 import org.eclipse.swt.internal.gtk.OS;
+import org.eclipse.swt.internal.gtk3.GTK3;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -159,12 +163,13 @@ public final class Ui {
 	}
 
 	/**
-	 * Runs the action while every GTK file chooser that opens is cancelled, as its Cancel button does; returns how
-	 * many opened. SWT shows FileDialog through GTK's own dialog, which is no SWT Shell.
+	 * Runs the action while every GTK file chooser that opens is answered; returns how many opened. With no folder
+	 * it is cancelled, as its Cancel button does; else its file name is saved or opened in that folder. SWT shows
+	 * FileDialog through GTK's own dialog, which is no SWT Shell.
 	 */
-	public static int cancelFileDialogs(Runnable action) {
+	public static int answerFileDialogs(Path folder, Runnable action) {
 		Display display = Display.getCurrent();
-		int[] cancelled = { 0 };
+		Set<Long> answered = new HashSet<Long>();
 		boolean[] done = { false };
 		Runnable poll = new Runnable() {
 			public void run() {
@@ -176,8 +181,13 @@ public final class Ui {
 					long window = OS.g_list_data(item);
 					if (GTK.gtk_widget_get_visible(window) && "GtkFileChooserDialog"
 							.equals(Converter.cCharPtrToJavaString(OS.G_OBJECT_TYPE_NAME(window), false))) {
-						OS.g_signal_emit_by_name(window, Converter.javaStringToCString("response"), GTK_RESPONSE_CANCEL);
-						cancelled[0]++;
+						// the folder is set once; a chooser just moved to it may ignore the first answers, so they go on until it closes
+						if (answered.add(window) && folder != null) {
+							GTK3.gtk_file_chooser_set_current_folder_uri(window,
+									Converter.javaStringToCString(folder.toUri().toString()));
+						}
+						OS.g_signal_emit_by_name(window, Converter.javaStringToCString("response"),
+								folder == null ? GTK_RESPONSE_CANCEL : GTK_RESPONSE_ACCEPT);
 					}
 				}
 				OS.g_list_free(list);
@@ -191,8 +201,9 @@ public final class Ui {
 		} finally {
 			done[0] = true;
 		}
-		return cancelled[0];
+		return answered.size();
 	}
 
 	private static final long GTK_RESPONSE_CANCEL = -6;
+	private static final long GTK_RESPONSE_ACCEPT = -3;
 }

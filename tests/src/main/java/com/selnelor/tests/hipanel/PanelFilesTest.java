@@ -15,6 +15,7 @@ import com.selnelor.hipanel.ui.AbstractBaseComposite;
 import com.selnelor.hipanel.ui.PanelComposite;
 import com.selnelor.hipanel.ui.PubParamComposite;
 import com.selnelor.hipanel.ui.SinglePanelComposite;
+import com.selnelor.hipanel.ui.action.ExportDataAction;
 import com.selnelor.hipanel.views.PanelView;
 import com.selnelor.tests.Ui;
 
@@ -178,7 +179,7 @@ public class PanelFilesTest {
 			alt.stateMask = SWT.ALT;
 			alt.keyCode = keys[1].charAt(0);
 			assertEquals("dialogs opened by Alt+" + keys[1], 1,
-					Ui.cancelFileDialogs(() -> focused.notifyListeners(SWT.KeyDown, alt)));
+					Ui.answerFileDialogs(null, () -> focused.notifyListeners(SWT.KeyDown, alt)));
 			assertEquals(keys[0] + " was not pressed", 2, panels().size());
 		}
 	}
@@ -194,6 +195,33 @@ public class PanelFilesTest {
 		assertTrue(prompt.answered);
 		Ui.answer("Yes");
 		assertEquals(true, ask.invoke(panel, img));
+	}
+
+	@Test
+	public void exportOverwritesAnExistingTxtOnlyWhenTheNamesPassTheCheck() throws Exception {
+		PanelComposite panel = open("Hi3751V600");
+		TableViewer table = panel.getPubParamComposite().getTableViewer();
+		table.getCellModifier().modify(table.getTable().getItem(0), "PanelName", "n".repeat(48));
+		Path txt = Files.write(dir.resolve("panel.txt"), "FlashType=0\n".getBytes());
+		Runnable export = () -> {
+			panel.getShell().forceActive();
+			Ui.waitUntil("an active window", () -> panel.getDisplay().getActiveShell() == panel.getShell(), 5000);
+			new ExportDataAction().run(null);
+		};
+		Ui.Dialog[] warning = new Ui.Dialog[1];
+		Ui.answer(overwrite -> {
+			warning[0] = Ui.answer("OK");
+			Ui.click(Ui.button(overwrite, "OK"));
+		});
+		assertEquals(1, Ui.answerFileDialogs(dir, export));
+		assertTrue(String.valueOf(warning[0]), warning[0].shows(
+				Messages.ValidityCheck_Panel_Name_Length + 0 + Messages.ValidityCheck_Panel_Name_Length_Line));
+		assertEquals("the file is kept", "FlashType=0\n", new String(Files.readAllBytes(txt)));
+
+		table.getCellModifier().modify(table.getTable().getItem(0), "PanelName", NAME);
+		Ui.answer("OK");
+		Ui.answerFileDialogs(dir, export);
+		assertTrue(new String(Files.readAllBytes(txt), "GBK").contains("Name=" + NAME));
 	}
 
 	@Test

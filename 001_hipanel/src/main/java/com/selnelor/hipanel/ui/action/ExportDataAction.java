@@ -86,18 +86,17 @@ public class ExportDataAction implements IWorkbenchWindowActionDelegate {
         if (!panelAddressText.startsWith("0x")) {
             panelAddressText = "0x" + panelAddressText;
         }
+        // This check runs before the public parameters are written, so when it fails an existing
+        // file is left as it was.
+        boolean bool = pubParamComposite.checkAllValidValue();
+        if (!bool) {
+            return;
+        }
         PanelDataTxtFile hanelPanelValue = new PanelDataTxtFile();
         result = hanelPanelValue.savePubParamProperties(filePath, flashType, panelAddressText);
         if (!result) {
             MessageDialog.openWarning(Display.getCurrent().getActiveShell(), Messages.Message_Warning,
                     Messages.ExportDataAction_Save_Failed);
-            return;
-        }
-
-        // This check runs after the public parameters were written. If it fails, the file keeps
-        // only that part.
-        boolean bool = pubParamComposite.checkAllValidValue();
-        if (!bool) {
             return;
         }
 
