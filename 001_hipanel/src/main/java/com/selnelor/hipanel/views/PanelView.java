@@ -261,6 +261,7 @@ public class PanelView extends ViewPart implements IDeviceChangedListener, IPers
 		}
 		Chip chip = new Chip();
 		chip.setName(deviceName);
+		deviceChanged(chip);
 		deviceChanged();
 	}
 

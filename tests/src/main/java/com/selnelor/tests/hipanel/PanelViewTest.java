@@ -13,7 +13,10 @@ import com.selnelor.hipanel.ui.PubParamComposite;
 import com.selnelor.hipanel.ui.SinglePanelComposite;
 import com.selnelor.hipanel.views.PanelView;
 import com.selnelor.tests.Ui;
+import com.soyatec.huawei.platform.api.chips.Chip;
+import com.soyatec.huawei.platform.api.chips.Tool;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -81,6 +84,15 @@ public class PanelViewTest {
 		openFor("Hi3751V620");
 		assertTrue(PanelView.isHi3751V620Series());
 		assertFalse(PanelView.isHi3751V550Series());
+	}
+
+	@Test
+	public void theTypeParamOfThisPlugInsToolPicksThePanel() {
+		Chip chip = new Chip();
+		chip.setName("Hi3751V610");
+		chip.getToolList().add(new Tool(Collections.singletonList("com.selnelor.hipanel"), "mode=a,type=Hi3751V620"));
+		view.deviceChanged(chip);
+		assertTrue(PanelView.isHi3751V620Series());
 	}
 
 	@Test
