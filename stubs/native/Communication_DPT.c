@@ -109,20 +109,18 @@ int WriteMSGWithoutCmd(const char *str, int byteCount)
 	return 1;
 }
 
-/* Reads what the board sent within a second; the caller's strings are read-only, so the bytes are
- * only counted. */
-int ReadMSGWithoutCmd(const char *readData, int byteLen, const char *regData, int byteCount)
+/* Reads into readData what the board sent within a second, at most byteLen bytes. */
+int ReadMSGWithoutCmd(char *readData, int byteLen, const char *regData, int byteCount)
 {
-	char buf[256];
 	struct pollfd p = { .fd = conn, .events = POLLIN };
-	(void) readData; (void) regData; (void) byteCount;
+	(void) regData; (void) byteCount;
 	if (conn < 0) {
 		snprintf(err, sizeof err, "No connection is open");
 		return 0;
 	}
 	if (poll(&p, 1, 1000) <= 0)
 		return 0;
-	ssize_t n = read(conn, buf, byteLen < (int) sizeof buf ? byteLen : (int) sizeof buf);
+	ssize_t n = read(conn, readData, byteLen);
 	return n < 0 ? fail("Reading from", "the board") : (int) n;
 }
 

@@ -16,7 +16,7 @@ public interface HiVRCByJNA extends Library {
 	int StartUARTConnectionWithoutParam(String uartPortName, int baudrate);
 	int EndConnection();
 	void PresetHeaderCmd(int headFormat);
-	int ReadMSGWithoutCmd(String readData, int byteLen, String regData, int byteCount);
+	int ReadMSGWithoutCmd(byte[] readData, int byteLen, String regData, int byteCount);
 	int WriteMSGWithoutCmd(String str, int byteCount);
 	String GetStrErr();
 
