@@ -868,8 +868,8 @@ public class PanelDataTxtFile extends PropertiesUtils {
         // "[panel", so the number is not parsed back.
         String indexStr = "[panel" + panelIndex + "]" + "\n";
         result.add(indexStr);
-        // A name containing "=" or a line break would be cut or split when read back, because the
-        // reader splits on "\n" and keeps only the text between the first and second "=".
+        // A name containing a line break would be split when read back, because the reader splits
+        // on "\n".
         result.add(writeKeyAndValue("Name",dataParam.getChName()));
         result.add(writeKeyAndValue("PanelWidth",String.valueOf(dataParam.getU32PanelWidth())));
         result.add(writeKeyAndValue("PanelHeight",String.valueOf(dataParam.getU32Panelheight())));
@@ -2189,7 +2189,7 @@ public class PanelDataTxtFile extends PropertiesUtils {
 
     /**
      * Builds one "key=value" line ending in "\n". To read back unchanged, the value must not
-     * contain "=" or a line break, must not begin the line with "#" or "[" through the key, and
+     * contain a line break, must not begin the line with "#" or "[" through the key, and
      * must not rely on tabs, which the reader strips.
      */
     public String writeKeyAndValue(String key,String value) {
