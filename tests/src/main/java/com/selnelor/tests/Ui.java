@@ -181,7 +181,8 @@ public final class Ui {
 					long window = OS.g_list_data(item);
 					if (GTK.gtk_widget_get_visible(window) && "GtkFileChooserDialog"
 							.equals(Converter.cCharPtrToJavaString(OS.G_OBJECT_TYPE_NAME(window), false))) {
-						// the folder is set once; a chooser just moved to it may ignore the first answers, so they go on until it closes
+						// the folder is set once; a chooser just moved to it may ignore the first answers,
+						// so they go on until it closes
 						if (answered.add(window) && folder != null) {
 							GTK3.gtk_file_chooser_set_current_folder_uri(window,
 									Converter.javaStringToCString(folder.toUri().toString()));

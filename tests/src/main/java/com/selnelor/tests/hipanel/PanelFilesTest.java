@@ -218,7 +218,7 @@ public class PanelFilesTest {
 				Messages.ValidityCheck_Panel_Name_Length + 0 + Messages.ValidityCheck_Panel_Name_Length_Line));
 		assertEquals("the file is kept", "FlashType=0\n", new String(Files.readAllBytes(txt)));
 
-		table.getCellModifier().modify(table.getTable().getItem(0), "PanelName", NAME);
+		rename(panel.getPubParamComposite());
 		Ui.answer("OK");
 		Ui.answerFileDialogs(dir, export);
 		assertTrue(new String(Files.readAllBytes(txt), "GBK").contains("Name=" + NAME));
